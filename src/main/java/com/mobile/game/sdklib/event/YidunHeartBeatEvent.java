@@ -1,0 +1,20 @@
+package com.mobile.game.sdklib.event;
+
+public class YidunHeartBeatEvent {
+
+    private final String info;
+    private final byte[] cryptInfo;
+
+    public YidunHeartBeatEvent(String info, byte[] cryptInfo) {
+        this.info = info;
+        this.cryptInfo = cryptInfo;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public byte[] getCryptInfo() {
+        return cryptInfo;
+    }
+}

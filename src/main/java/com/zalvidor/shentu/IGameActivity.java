@@ -1,0 +1,6 @@
+package com.zalvidor.shentu;
+
+public interface IGameActivity {
+
+    YidunEventManager getYidunEventManager();
+}
