@@ -6,8 +6,8 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 11;
   public static final String VERSION_NAME = "116.11.20250630";
-  public static final String UMEMG_KEY = "";
-  public static final String UMEMG_CHANNEL = "";
+  public static final String UMENG_KEY = "";
+  public static final String UMENG_CHANNEL = "";
   public static final String OPEN_INSTALL_KEY = "";
   public static final String BYTEDANCE_PARAMS = "";
   public static final String KUAISHOU_PARAMS = "";

@@ -224,8 +224,8 @@ public class PlatformSDK {
         PlatformSDK.wechatDelegate.shareText(scene, content);
     }
 
-    public static void wxShareCapture(int scene, String capatureFilePath) {
-        PlatformSDK.wechatDelegate.shareCapture(scene, capatureFilePath);
+    public static void wxShareCapture(int scene, String captureFilePath) {
+        PlatformSDK.wechatDelegate.shareCapture(scene, captureFilePath);
     }
 
     public static void wxShareWebpage(int scene, String url, String title, String desc) {
@@ -431,10 +431,10 @@ public class PlatformSDK {
         }
     }
 
-    public static void setHTPImpIoctl(int frogId, int sceneType) {
-        LogUtil.print(TAG, "PlatformSDK setHTPImpIoctl gamePlayId:" + frogId + " sceneId:" + sceneType);
-        if (yidunEventManager == null || !yidunEventManager.onSetHTPImpIoctlResult(frogId, sceneType)) {
-            SDKManager.getInstance().onEvent(activity, SDKEvent.TOUCH_EVENT, frogId + "", sceneType + "");
+    public static void setHTPImpIoctl(int gamePlayId, int sceneType) {
+        LogUtil.print(TAG, "PlatformSDK setHTPImpIoctl gamePlayId:" + gamePlayId + " sceneId:" + sceneType);
+        if (yidunEventManager == null || !yidunEventManager.onSetHTPImpIoctlResult(gamePlayId, sceneType)) {
+            SDKManager.getInstance().onEvent(activity, SDKEvent.TOUCH_EVENT, gamePlayId + "", sceneType + "");
         }
     }
 

@@ -109,7 +109,7 @@ public class STMainApplication extends BaseApplication {
     /**
      * 获取应用的在友盟中定义的渠道
      */
-    public String getUmengChanel() {
+    public String getUmengChannel() {
         String channel = getAppMetaDataString("UMENG_CHANNEL", "");
         if (!TextUtils.isEmpty(channel)) {
             return channel;

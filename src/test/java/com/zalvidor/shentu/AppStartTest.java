@@ -68,8 +68,8 @@ public class AppStartTest {
         metaData.putString("UMENG_KEY", "key1");
         metaData.putString("UMENG_CHANNEL", "channel1");
         assertEquals("key1", app.getUmengKey());
-        assertEquals("channel1", app.getUmengChanel());
+        assertEquals("channel1", app.getUmengChannel());
         metaData.remove("UMENG_CHANNEL");
-        assertEquals("", app.getUmengChanel());
+        assertEquals("", app.getUmengChannel());
     }
 }
