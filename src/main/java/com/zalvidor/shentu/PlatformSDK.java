@@ -169,8 +169,7 @@ public class PlatformSDK {
         // yidunEventManager is assigned only for IGameActivity. Otherwise it keeps its previous
         // static value, which is null if no earlier init set it.
         if (activity instanceof IGameActivity) {
-            IGameActivity gameActivity = (IGameActivity) activity;
-            yidunEventManager = gameActivity.getYidunEventManager();
+            yidunEventManager = ((IGameActivity) activity).getYidunEventManager();
         }
     }
 
@@ -260,7 +259,7 @@ public class PlatformSDK {
     }
 
     public static boolean isWifiConnected() {
-        return NetUtil.getNetType(activity.getBaseContext()) == 1;
+        return NetUtil.getNetType(activity.getBaseContext()) == NetUtil.NET_WIFI;
     }
 
     public static int getNetSignalLevel() {
@@ -613,7 +612,7 @@ public class PlatformSDK {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // -1 clears the override so the system brightness applies again. Any other value
                 // is written to the window as given.
-                if (value == -1) {
+                if (value == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
                     layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
                 } else {
                     layoutParams.screenBrightness = value;

@@ -49,8 +49,7 @@ public class STMainApplication extends BaseApplication {
     @Override
     public boolean isHiddenSplashScreen() {
         // Any value other than exactly "0" hides the splash. "0" shows it, and "1" or "" hides it.
-        boolean isHidden = !TextUtils.equals("0", BuildConfig.HIDDEN_SPLASH_SCREEN);
-        return isHidden;
+        return !TextUtils.equals("0", BuildConfig.HIDDEN_SPLASH_SCREEN);
     }
 
     @Override
